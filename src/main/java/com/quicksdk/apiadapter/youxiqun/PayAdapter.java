@@ -80,9 +80,7 @@ public class PayAdapter implements IPayAdapter {
 
                     payInfo = new PayInfo();
 
-                    // productName, not the order id, is sent to the channel as the purchase
-                    // serial.
-                    String orderId = productName;
+                    String orderId = productCode;
                     payInfo.setPurchase_serial(orderId);
                     payInfo.setAmount(String.valueOf(amount));
                     payInfo.setApp_subject(orderInfo.getGoodsName());

@@ -1,0 +1,18 @@
+/* Stand-in for the host SDK, which loads this plug-in and is not served by any registry. */
+package com.quicksdk.apiadapter;
+
+import android.app.Activity;
+
+public interface ISdkAdapter {
+    void checkUpdate(Activity activity);
+
+    void exit(Activity activity);
+
+    String getChannelSdkVersion();
+
+    String getSdkSubVersion();
+
+    void init(Activity activity);
+
+    boolean isShowExitDialog();
+}

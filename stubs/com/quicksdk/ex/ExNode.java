@@ -1,0 +1,6 @@
+/* Stand-in for the host SDK, which loads this plug-in and is not served by any registry. */
+package com.quicksdk.ex;
+
+public enum ExNode {
+    INIT, LOGIN, LOGOUT, PAY, EXIT
+}

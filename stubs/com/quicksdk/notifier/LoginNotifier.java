@@ -1,0 +1,12 @@
+/* Stand-in for the host SDK, which loads this plug-in and is not served by any registry. */
+package com.quicksdk.notifier;
+
+import com.quicksdk.entity.UserInfo;
+
+public interface LoginNotifier {
+    void onSuccess(UserInfo userInfo);
+
+    void onCancel();
+
+    void onFailed(String message, String trace);
+}
