@@ -18,9 +18,41 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.function.Consumer;
+
 /** The start: does the host SDK's part, calling each job once. Run with mvn -q test -Dtest=Example. */
 @RunWith(RobolectricTestRunner.class)
 public class Example {
+    /** Hands the game's five notifiers to the host SDK; each passes on what it is told. */
+    static void handInNotifiers(final Consumer<String> told) {
+        QuickSDK sdk = QuickSDK.getInstance();
+        sdk.setInitNotifier(new InitNotifier() {
+            public void onSuccess() { told.accept("init success"); }
+            public void onFailed(String message, String trace) { told.accept("init failed " + message + " " + trace); }
+        });
+        sdk.setLoginNotifier(new LoginNotifier() {
+            public void onSuccess(UserInfo user) { told.accept("login success " + user.getUID() + " " + user.getUserName()); }
+            public void onCancel() { told.accept("login cancel"); }
+            public void onFailed(String message, String trace) { told.accept("login failed " + message + " " + trace); }
+        });
+        sdk.setLogoutNotifier(new LogoutNotifier() {
+            public void onSuccess() { told.accept("logout success"); }
+            public void onFailed(String message, String trace) { told.accept("logout failed " + message + " " + trace); }
+        });
+        sdk.setPayNotifier(new PayNotifier() {
+            public void onSuccess(String sdkOrderID, String cpOrderID, String extras) {
+                told.accept("pay success " + sdkOrderID + " " + cpOrderID + " " + extras);
+            }
+            public void onFailed(String cpOrderID, String message, String trace) {
+                told.accept("pay failed " + cpOrderID + " " + message + " " + trace);
+            }
+        });
+        sdk.setExitNotifier(new ExitNotifier() {
+            public void onSuccess() { told.accept("exit success"); }
+            public void onFailed(String message, String trace) { told.accept("exit failed " + message + " " + trace); }
+        });
+    }
+
     static void say(String line) {
         System.out.println(">> " + line);
     }
@@ -29,32 +61,7 @@ public class Example {
     public void run() {
         ShadowLog.stream = System.out;
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        QuickSDK sdk = QuickSDK.getInstance();
-        sdk.setInitNotifier(new InitNotifier() {
-            public void onSuccess() { say("init success"); }
-            public void onFailed(String message, String trace) { say("init failed: " + message + " " + trace); }
-        });
-        sdk.setLoginNotifier(new LoginNotifier() {
-            public void onSuccess(UserInfo user) { say("login success: uid " + user.getUID()); }
-            public void onCancel() { say("login cancelled"); }
-            public void onFailed(String message, String trace) { say("login failed: " + message + " " + trace); }
-        });
-        sdk.setLogoutNotifier(new LogoutNotifier() {
-            public void onSuccess() { say("logout success"); }
-            public void onFailed(String message, String trace) { say("logout failed: " + message + " " + trace); }
-        });
-        sdk.setPayNotifier(new PayNotifier() {
-            public void onSuccess(String sdkOrderID, String cpOrderID, String extras) {
-                say("pay success: " + sdkOrderID + " " + cpOrderID + " " + extras);
-            }
-            public void onFailed(String cpOrderID, String message, String trace) {
-                say("pay failed: " + cpOrderID + " " + message + " " + trace);
-            }
-        });
-        sdk.setExitNotifier(new ExitNotifier() {
-            public void onSuccess() { say("exit success"); }
-            public void onFailed(String message, String trace) { say("exit failed: " + message + " " + trace); }
-        });
+        handInNotifiers(Example::say);
         ActivityAdapter.getInstance().onCreate(activity);
 
         say("init");

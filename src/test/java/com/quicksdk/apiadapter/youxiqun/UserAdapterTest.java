@@ -3,9 +3,9 @@ package com.quicksdk.apiadapter.youxiqun;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.quicksdk.entity.UserInfo;
 import com.xmwsdk.control.XmwMatrix;
 
 import org.junit.Test;
@@ -31,9 +31,9 @@ public class UserAdapterTest extends AdapterTestBase {
     public void loginTellsUserShowsFloatingAndSetsToken() throws InterruptedException {
         login(0, "{\"authorization_code\":\"A\"}");
 
-        assertEquals(Collections.singletonList("login success"), told);
-        assertNotEquals("0", loggedIn.getUID());
-        assertEquals(loggedIn.getUID(), loggedIn.getUserName());
+        String uid = UserAdapter.getInstance().getUserInfo(activity).getUID();
+        assertNotEquals("0", uid);
+        assertEquals(Collections.singletonList("login success " + uid + " " + uid), told);
         assertTrue(logs("xmwsdk").contains("floating window showing=true"));
         awaitChannelToken("A");
     }
@@ -45,7 +45,8 @@ public class UserAdapterTest extends AdapterTestBase {
 
         told.clear();
         login(0, "not json");
-        assertEquals(Collections.singletonList("login failed"), told);
+        assertEquals(1, told.size());
+        assertTrue(told.get(0).startsWith("login failed "));
 
         told.clear();
         login(0, "{\"user\":\"A\"}");
@@ -56,7 +57,8 @@ public class UserAdapterTest extends AdapterTestBase {
     public void currentUserAndPayParamsUntilLogout() throws InterruptedException {
         login(0, "{\"authorization_code\":\"B\"}");
         awaitChannelToken("B");
-        assertSame(loggedIn, UserAdapter.getInstance().getUserInfo(activity));
+        UserInfo user = UserAdapter.getInstance().getUserInfo(activity);
+        assertEquals("login success " + user.getUID() + " " + user.getUserName(), told.get(0));
         assertEquals("B", PayAdapter.getInstance().getPayParams());
 
         UserAdapter.getInstance().logout(activity);
