@@ -18,9 +18,8 @@ public class PayAdapterTest extends AdapterTestBase {
         PayAdapter.getInstance().pay(activity, "order-2", "Gem pack", order("cp-2", 1, 9.99), null);
 
         assertEquals("pay success order-1 cp-1 extras", told.get(0));
-        assertEquals(Collections.singletonList(
-                "invokePay purchase_serial=order-1 amount=9 app_subject=Gem app_description=3Gem -> answer 0 paid"),
-                logs("xmwsdk").subList(0, 1));
+        assertEquals("invokePay purchase_serial=order-1 amount=9 app_subject=Gem app_description=3Gem -> answer 0 paid",
+                logs("xmwsdk").get(0));
         assertTrue(logs("xmwsdk").get(1).startsWith(
                 "invokePay purchase_serial=order-2 amount=9 app_subject=Gem app_description=Gem ->"));
     }
