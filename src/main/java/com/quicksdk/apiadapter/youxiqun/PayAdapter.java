@@ -70,11 +70,15 @@ public class PayAdapter implements IPayAdapter {
                 // becomes 0, which the check below rejects.
                 int amount = (int) orderInfo.getAmount();
 
-                // A non-positive amount only shows a toast. No pay notifier is called and the
+                // A non-positive amount shows a toast and is reported as a pay failure. The
                 // channel payment is never started.
                 if (amount <= 0) {
                     Toast.makeText(activity, "支付失败，金额必须大于0，而当前金额为" + amount, Toast.LENGTH_LONG)
                             .show();
+                    if (QuickSDK.getInstance().getPayNotifier() != null) {
+                        QuickSDK.getInstance().getPayNotifier().onFailed(orderInfo.getCpOrderID(),
+                                "支付失败", "金额必须大于0，而当前金额为" + amount);
+                    }
 
                 } else {
 
@@ -137,7 +141,7 @@ public class PayAdapter implements IPayAdapter {
                 if (QuickSDK.getInstance().getPayNotifier() != null) {
                     QuickSDK.getInstance().getPayNotifier()
                             .onFailed(orderInfo.getCpOrderID(), e.getMessage(),
-                                    e.getStackTrace().toString());
+                                    Log.getStackTraceString(e));
                 }
             }
         }

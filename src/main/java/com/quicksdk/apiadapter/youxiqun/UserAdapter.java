@@ -100,8 +100,7 @@ public class UserAdapter implements IUserAdapter {
                     // 获取登录回调参数
                     String token = json.optString("authorization_code", "");
 
-                    // If authorization_code is missing or empty, processing ends here and no login
-                    // notifier is called.
+                    // If authorization_code is missing or empty, the login is reported as failed.
                     if (!"".equalsIgnoreCase(token)) {
                         userInfo = new UserInfo();
                         userInfo.setToken(token);
@@ -149,6 +148,8 @@ public class UserAdapter implements IUserAdapter {
                             }
                         });
 
+                    } else if (QuickSDK.getInstance().getLoginNotifier() != null) {
+                        QuickSDK.getInstance().getLoginNotifier().onFailed("登录失败", msg);
                     }
 
                 } catch (Exception e) {

@@ -42,7 +42,7 @@ public class PayAdapterTest extends AdapterTestBase {
 
         told.clear();
         PayAdapter.getInstance().pay(activity, "order-2", "Gem pack", order("cp-2", 1, 0.5), null);
-        assertEquals(Collections.emptyList(), told);
+        assertEquals(Collections.singletonList("pay failed cp-2 支付失败 金额必须大于0，而当前金额为0"), told);
         assertEquals("支付失败，金额必须大于0，而当前金额为0", ShadowToast.getTextOfLatestToast());
         assertEquals(Collections.emptyList(), logs("xmwsdk"));
     }

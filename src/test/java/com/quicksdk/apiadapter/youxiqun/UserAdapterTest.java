@@ -50,7 +50,7 @@ public class UserAdapterTest extends AdapterTestBase {
 
         told.clear();
         login(0, "{\"user\":\"A\"}");
-        assertEquals(Collections.emptyList(), told);
+        assertEquals(Collections.singletonList("login failed 登录失败 {\"user\":\"A\"}"), told);
     }
 
     @Test
