@@ -32,50 +32,50 @@ public class ActivityAdapter implements IActivityAdapter {
      * the event on to the channel SDK.
      */
     @Override
-    public void onApplicationInit(Context arg0) {
+    public void onApplicationInit(Context context) {
         Log.d(channelName,"onApplicationInit");
     }
 
     @Override
-    public void onActivityResult(Activity arg0, int arg1, int arg2, Intent arg3) {
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         Log.d(channelName,"onActivityResult");
 
     }
 
     @Override
-    public void onCreate(Activity arg0) {
+    public void onCreate(Activity activity) {
         Log.d(channelName,"onCreate");
 
     }
 
     @Override
-    public void onDestroy(Activity arg0) {
+    public void onDestroy(Activity activity) {
         Log.d(channelName,"onDestroy");
 
 
     }
 
     @Override
-    public void onNewIntent(Intent arg0) {
+    public void onNewIntent(Intent intent) {
         Log.d(channelName,"onNewIntent");
     }
 
     @Override
-    public void onPause(Activity arg0) {
+    public void onPause(Activity activity) {
         Log.d(channelName,"onPause");
 
 
     }
 
     @Override
-    public void onRestart(Activity arg0) {
+    public void onRestart(Activity activity) {
         Log.d(channelName,"onRestart");
 
 
     }
 
     @Override
-    public void onResume(Activity arg0) {
+    public void onResume(Activity activity) {
         Log.d(channelName,"onResume");
         
     
@@ -83,14 +83,14 @@ public class ActivityAdapter implements IActivityAdapter {
     }
 
     @Override
-    public void onStart(Activity arg0) {
+    public void onStart(Activity activity) {
         Log.d(channelName,"onStart");
         
 
     }
 
     @Override
-    public void onStop(Activity arg0) {
+    public void onStop(Activity activity) {
         Log.d(channelName,"onStop");
         
 

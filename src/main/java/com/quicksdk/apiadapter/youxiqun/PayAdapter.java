@@ -99,23 +99,23 @@ public class PayAdapter implements IPayAdapter {
                             + ", goodsName = " + orderInfo.getGoodsName());
                     XmwMatrix.invokePay(activityContext, new XmwIDispatcherCallback() {
                         @Override
-                        public void onFinished(int arg0, String arg1) {
-                            Log.d(channelName, "=>pay onFinished code = " + arg0 + " data = "
-                                    + arg1);
+                        public void onFinished(int code, String msg) {
+                            Log.d(channelName, "=>pay onFinished code = " + code + " data = "
+                                    + msg);
                             // Code 99 covers both failure and cancel. Code 1 means the payment is
                             // still in progress and is only logged. Code 0 means success. Any
                             // other code triggers no notifier.
-                            if (arg0 == cancelCode) {
+                            if (code == cancelCode) {
                                 // 支付失败
                                 Log.d(channelName, "=>pay failed or cancel");
                                 if (QuickSDK.getInstance().getPayNotifier() != null) {
                                     QuickSDK.getInstance().getPayNotifier()
-                                            .onFailed(orderInfo.getCpOrderID(), "支付失败", arg1);
+                                            .onFailed(orderInfo.getCpOrderID(), "支付失败", msg);
                                 }
-                            } else if (arg0 == 1) {
+                            } else if (code == 1) {
                                 Log.d(channelName, "=>pay on progress");
 
-                            } else if (arg0 == 0) {
+                            } else if (code == 0) {
                                 // 支付成功
 
                                 Log.d(channelName, "=>pay success");

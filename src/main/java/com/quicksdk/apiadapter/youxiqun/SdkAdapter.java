@@ -23,7 +23,7 @@ public class SdkAdapter implements ISdkAdapter {
     }
 
     @Override
-    public void checkUpdate(Activity arg0) {
+    public void checkUpdate(Activity activity) {
 
     }
 

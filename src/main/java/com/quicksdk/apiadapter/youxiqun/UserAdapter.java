@@ -183,17 +183,17 @@ public class UserAdapter implements IUserAdapter {
 
             XmwMatrix.logoutXMW(activity, new XmwIDispatcherCallback() {
                 @Override
-                public void onFinished(int arg0, String arg1) {
+                public void onFinished(int code, String msg) {
                     // Only code 0 counts as a successful logout. Any other code is passed to
                     // onFailed as a string.
-                    if (arg0 == 0) {
+                    if (code == 0) {
                         if (QuickSDK.getInstance().getLogoutNotifier() != null) {
                             QuickSDK.getInstance().getLogoutNotifier().onSuccess();
                         }
                     }
                     else {
                         if (QuickSDK.getInstance().getLogoutNotifier() != null) {
-                            QuickSDK.getInstance().getLogoutNotifier().onFailed(arg1, String.valueOf(arg0));
+                            QuickSDK.getInstance().getLogoutNotifier().onFailed(msg, String.valueOf(code));
                         }
                     }
                 }
