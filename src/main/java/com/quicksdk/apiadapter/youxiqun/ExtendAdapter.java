@@ -33,7 +33,7 @@ public class ExtendAdapter implements IExtendAdapter {
             XmwMatrix.showXMWFloating();
             break;
         case 104:
-            XmwMatrix.dismissXMWFloating();;
+            XmwMatrix.dismissXMWFloating();
             break;
         default:
             break;

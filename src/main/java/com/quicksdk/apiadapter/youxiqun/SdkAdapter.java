@@ -101,7 +101,7 @@ public class SdkAdapter implements ISdkAdapter {
 
             // invokelogo runs right after initxmw returns. It does not wait for the init callback
             // or look at its result.
-            XmwMatrix.invokelogo(activity) ;
+            XmwMatrix.invokelogo(activity);
         } catch (Exception e) {
             Log.e(channelName, "=>init Exception");
             ExUtils.printThrowableInfo(e);

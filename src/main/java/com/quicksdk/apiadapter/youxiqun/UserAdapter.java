@@ -140,8 +140,7 @@ public class UserAdapter implements IUserAdapter {
                                 new Thread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        String tokenn = channelToken;
-                                        XmwMatrix.xmw_settoken(context, tokenn);
+                                        XmwMatrix.xmw_settoken(context, channelToken);
                                     }
                                 }).start();
                                 XmwMatrix.showXMWFloating();
