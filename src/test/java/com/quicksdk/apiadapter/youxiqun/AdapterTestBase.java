@@ -2,8 +2,6 @@ package com.quicksdk.apiadapter.youxiqun;
 
 import android.app.Activity;
 
-import com.quicksdk.entity.OrderInfo;
-
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,15 +30,5 @@ public abstract class AdapterTestBase {
             lines.add(item.msg);
         }
         return lines;
-    }
-
-    static OrderInfo order(String cpOrderID, int count, double amount) {
-        OrderInfo order = new OrderInfo();
-        order.setCpOrderID(cpOrderID);
-        order.setGoodsName("Gem");
-        order.setCount(count);
-        order.setAmount(amount);
-        order.setExtrasParams("extras");
-        return order;
     }
 }

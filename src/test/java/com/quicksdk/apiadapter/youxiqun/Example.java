@@ -53,6 +53,17 @@ public class Example {
         });
     }
 
+    /** An order of the goods "Gem", as the game hands it to pay. */
+    static OrderInfo order(String cpOrderID, int count, double amount) {
+        OrderInfo order = new OrderInfo();
+        order.setCpOrderID(cpOrderID);
+        order.setGoodsName("Gem");
+        order.setCount(count);
+        order.setAmount(amount);
+        order.setExtrasParams("extras");
+        return order;
+    }
+
     static void say(String line) {
         System.out.println(">> " + line);
     }
@@ -80,13 +91,7 @@ public class Example {
         }
 
         say("pay");
-        OrderInfo order = new OrderInfo();
-        order.setCpOrderID("cp-1001");
-        order.setGoodsName("Gem");
-        order.setCount(3);
-        order.setAmount(6.5);
-        order.setExtrasParams("extras");
-        PayAdapter.getInstance().pay(activity, "order-1001", "Gem pack", order, null);
+        PayAdapter.getInstance().pay(activity, "order-1001", "Gem pack", order("cp-1001", 3, 6.5), null);
 
         say("logout");
         UserAdapter.getInstance().logout(activity);
